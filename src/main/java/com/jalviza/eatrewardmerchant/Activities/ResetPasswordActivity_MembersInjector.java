@@ -1,0 +1,62 @@
+package com.jalviza.eatrewardmerchant.Activities;
+
+import com.google.gson.Gson;
+import com.jalviza.eatrewardmerchant.DependencyInjection.Modules.RetrofitApiCallModule;
+import com.jalviza.eatrewardmerchant.DependencyInjection.Modules.SharedPrefModule;
+import com.jalviza.eatrewardmerchant.RetrofitApi.RetrofitApiInterface;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ResetPasswordActivity_MembersInjector
+    implements MembersInjector<ResetPasswordActivity> {
+  private final Provider<SharedPrefModule> sharedPrefModuleProvider;
+
+  private final Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider;
+
+  private final Provider<RetrofitApiInterface> retrofitApiInterfaceProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public ResetPasswordActivity_MembersInjector(
+      Provider<SharedPrefModule> sharedPrefModuleProvider,
+      Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider,
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider,
+      Provider<Gson> gsonProvider) {
+    this.sharedPrefModuleProvider = sharedPrefModuleProvider;
+    this.retrofitApiCallModuleProvider = retrofitApiCallModuleProvider;
+    this.retrofitApiInterfaceProvider = retrofitApiInterfaceProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<ResetPasswordActivity> create(
+      Provider<SharedPrefModule> sharedPrefModuleProvider,
+      Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider,
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider,
+      Provider<Gson> gsonProvider) {
+    return new ResetPasswordActivity_MembersInjector(sharedPrefModuleProvider, retrofitApiCallModuleProvider, retrofitApiInterfaceProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(ResetPasswordActivity instance) {
+    BaseActivity_MembersInjector.injectSharedPrefModule(instance, sharedPrefModuleProvider.get());
+    injectRetrofitApiCallModule(instance, retrofitApiCallModuleProvider.get());
+    injectRetrofitApiInterface(instance, retrofitApiInterfaceProvider.get());
+    injectGson(instance, gsonProvider.get());
+  }
+
+  public static void injectRetrofitApiCallModule(ResetPasswordActivity instance,
+      RetrofitApiCallModule retrofitApiCallModule) {
+    instance.retrofitApiCallModule = retrofitApiCallModule;
+  }
+
+  public static void injectRetrofitApiInterface(ResetPasswordActivity instance,
+      RetrofitApiInterface retrofitApiInterface) {
+    instance.retrofitApiInterface = retrofitApiInterface;
+  }
+
+  public static void injectGson(ResetPasswordActivity instance, Gson gson) {
+    instance.gson = gson;
+  }
+}

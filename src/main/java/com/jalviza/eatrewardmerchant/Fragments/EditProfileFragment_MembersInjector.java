@@ -1,0 +1,70 @@
+package com.jalviza.eatrewardmerchant.Fragments;
+
+import com.google.gson.Gson;
+import com.jalviza.eatrewardmerchant.DependencyInjection.Modules.RetrofitApiCallModule;
+import com.jalviza.eatrewardmerchant.DependencyInjection.Modules.SharedPrefModule;
+import com.jalviza.eatrewardmerchant.RetrofitApi.RetrofitApiInterface;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class EditProfileFragment_MembersInjector
+    implements MembersInjector<EditProfileFragment> {
+  private final Provider<SharedPrefModule> sharedPrefProvider;
+
+  private final Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider;
+
+  private final Provider<RetrofitApiInterface> retrofitApiInterfaceProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public EditProfileFragment_MembersInjector(
+      Provider<SharedPrefModule> sharedPrefProvider,
+      Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider,
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider,
+      Provider<Gson> gsonProvider) {
+    this.sharedPrefProvider = sharedPrefProvider;
+    this.retrofitApiCallModuleProvider = retrofitApiCallModuleProvider;
+    this.retrofitApiInterfaceProvider = retrofitApiInterfaceProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<EditProfileFragment> create(
+      Provider<SharedPrefModule> sharedPrefProvider,
+      Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider,
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider,
+      Provider<Gson> gsonProvider) {
+    return new EditProfileFragment_MembersInjector(
+        sharedPrefProvider,
+        retrofitApiCallModuleProvider,
+        retrofitApiInterfaceProvider,
+        gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(EditProfileFragment instance) {
+    injectSharedPref(instance, sharedPrefProvider.get());
+    injectRetrofitApiCallModule(instance, retrofitApiCallModuleProvider.get());
+    injectRetrofitApiInterface(instance, retrofitApiInterfaceProvider.get());
+    injectGson(instance, gsonProvider.get());
+  }
+
+  public static void injectSharedPref(EditProfileFragment instance, SharedPrefModule sharedPref) {
+    instance.sharedPref = sharedPref;
+  }
+
+  public static void injectRetrofitApiCallModule(
+      EditProfileFragment instance, RetrofitApiCallModule retrofitApiCallModule) {
+    instance.retrofitApiCallModule = retrofitApiCallModule;
+  }
+
+  public static void injectRetrofitApiInterface(
+      EditProfileFragment instance, RetrofitApiInterface retrofitApiInterface) {
+    instance.retrofitApiInterface = retrofitApiInterface;
+  }
+
+  public static void injectGson(EditProfileFragment instance, Gson gson) {
+    instance.gson = gson;
+  }
+}
