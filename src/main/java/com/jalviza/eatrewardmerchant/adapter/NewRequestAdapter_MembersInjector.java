@@ -1,0 +1,65 @@
+package com.jalviza.eatrewardmerchant.adapter;
+
+import com.google.gson.Gson;
+import com.jalviza.eatrewardmerchant.DependencyInjection.Modules.RetrofitApiCallModule;
+import com.jalviza.eatrewardmerchant.DependencyInjection.Modules.SharedPrefModule;
+import com.jalviza.eatrewardmerchant.RetrofitApi.RetrofitApiInterface;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class NewRequestAdapter_MembersInjector implements MembersInjector<NewRequestAdapter> {
+  private final Provider<SharedPrefModule> sharedPrefProvider;
+
+  private final Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider;
+
+  private final Provider<RetrofitApiInterface> retrofitApiInterfaceProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public NewRequestAdapter_MembersInjector(
+      Provider<SharedPrefModule> sharedPrefProvider,
+      Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider,
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider,
+      Provider<Gson> gsonProvider) {
+    this.sharedPrefProvider = sharedPrefProvider;
+    this.retrofitApiCallModuleProvider = retrofitApiCallModuleProvider;
+    this.retrofitApiInterfaceProvider = retrofitApiInterfaceProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<NewRequestAdapter> create(
+      Provider<SharedPrefModule> sharedPrefProvider,
+      Provider<RetrofitApiCallModule> retrofitApiCallModuleProvider,
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider,
+      Provider<Gson> gsonProvider) {
+    return new NewRequestAdapter_MembersInjector(sharedPrefProvider, retrofitApiCallModuleProvider, retrofitApiInterfaceProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(NewRequestAdapter instance) {
+    injectSharedPref(instance, sharedPrefProvider.get());
+    injectRetrofitApiCallModule(instance, retrofitApiCallModuleProvider.get());
+    injectRetrofitApiInterface(instance, retrofitApiInterfaceProvider.get());
+    injectGson(instance, gsonProvider.get());
+  }
+
+  public static void injectSharedPref(NewRequestAdapter instance, SharedPrefModule sharedPref) {
+    instance.sharedPref = sharedPref;
+  }
+
+  public static void injectRetrofitApiCallModule(NewRequestAdapter instance,
+      RetrofitApiCallModule retrofitApiCallModule) {
+    instance.retrofitApiCallModule = retrofitApiCallModule;
+  }
+
+  public static void injectRetrofitApiInterface(NewRequestAdapter instance,
+      RetrofitApiInterface retrofitApiInterface) {
+    instance.retrofitApiInterface = retrofitApiInterface;
+  }
+
+  public static void injectGson(NewRequestAdapter instance, Gson gson) {
+    instance.gson = gson;
+  }
+}
