@@ -364,8 +364,8 @@ public class AddSpecialFragment extends Fragment implements MyInterface, PopupMe
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("Authorization", ("Bearer " + token));
-        builder.addFormDataPart(" campaign_name", etCampaignName.getText().toString());
-        builder.addFormDataPart(" expiry_date", api_expiry_date);
+        builder.addFormDataPart("campaign_name", etCampaignName.getText().toString());
+        builder.addFormDataPart("expiry_date", api_expiry_date);
         builder.addFormDataPart("special_promotion", etSpecials.getText().toString());
 
         builder.addFormDataPart("restaurant_id", restaurantId);
