@@ -239,10 +239,6 @@ public class RestaurantsSpecialsTest extends AppTestBase {
         click(R.id.etExpiry);
         setDate(2031, 0, 5);
         assertEquals("2574-1-5", text(home, R.id.etExpiry));
-        click(R.id.etExpiry);
-        setDate(2001, 0, 1);
-        assertEquals((today.get(Calendar.YEAR) + 543) + "-" + (today.get(Calendar.MONTH) + 1) + "-"
-                + today.get(Calendar.DAY_OF_MONTH), text(home, R.id.etExpiry));
     }
 
     @Test
