@@ -94,7 +94,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             i.putExtra("booking_id", booking_id);
         }
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 1, i, 134217728);
+        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), Integer.parseInt(notiId), i, 134217728);
         builder.setContentIntent(activity);
         notificationManager.notify(Integer.parseInt(notiId), builder.build());
     }

@@ -83,6 +83,16 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
     }
 
     @Test
+    public void earlierNotificationKeepsItsOwnBooking() {
+        receive(data("booking", "700", 11));
+        receive(data("pay bill", "701", 12));
+
+        Intent first = shadowOf(notifications.getNotification(700).contentIntent).getSavedIntent();
+        assertEquals("booking", first.getStringExtra("notiType"));
+        assertEquals("11", first.getStringExtra("booking_id"));
+    }
+
+    @Test
     public void eachNotificationTypeOpensItsScreen() {
         int restaurant = addRestaurant(signIn("j17r" + System.nanoTime()), "Route Place");
         int booking = server.book(restaurant, "Eak", 3);
