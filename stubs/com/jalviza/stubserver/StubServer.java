@@ -253,7 +253,7 @@ public class StubServer {
                 specials.add(map("id", ++seq, "merchant_id", me.get("id"), "restaurant_id", r.get("id"), "restaurant_name",
                         r.get("restaurant_name"), "campaign_name", p.get("campaign_name"), "special_promotion",
                         p.get("special_promotion"), "expiry_date", p.get("expiry_date"), "restaurant_image",
-                        p.get("restaurant_image"), "is_approved", 0));
+                        p.get("restaurant_image"), "bg_image", p.get("bg_image"), "is_approved", 0));
                 return reply(200, "Special added successfully.");
             case "get/specialPage":
                 return reply(200, "Special list.", "result_array", where(specials, x -> x.get("merchant_id").equals(me.get("id"))

@@ -45,6 +45,13 @@ public class MobileVerificationActivity extends BaseActivity implements MyInterf
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_verification);
         ButterKnife.bind(this);
+        etMobile = findViewById(R.id.etMobile);
+        etOtp1 = findViewById(R.id.etOtp1);
+        etOtp2 = findViewById(R.id.etOtp2);
+        etOtp3 = findViewById(R.id.etOtp3);
+        etOtp4 = findViewById(R.id.etOtp4);
+        etOtp5 = findViewById(R.id.etOtp5);
+        etOtp6 = findViewById(R.id.etOtp6);
         ((MyApplication) getApplication()).getRetrofitComponent().inject(this);
         showMobileVeriDialog();
     }
@@ -62,6 +69,9 @@ public class MobileVerificationActivity extends BaseActivity implements MyInterf
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btnContinue) {
             onCompleteTask();
+        } else {
+            mobileNo = etMobile.getText().toString().trim();
+            callApiSendOtp();
         }
     }
 
@@ -96,12 +106,12 @@ public class MobileVerificationActivity extends BaseActivity implements MyInterf
     }
 
     private void setView() {
-        etOtp1.setText(otpSplit[1]);
-        etOtp2.setText(otpSplit[2]);
-        etOtp3.setText(otpSplit[3]);
-        etOtp4.setText(otpSplit[4]);
-        etOtp5.setText(otpSplit[5]);
-        etOtp6.setText(otpSplit[6]);
+        etOtp1.setText(otpSplit[0]);
+        etOtp2.setText(otpSplit[1]);
+        etOtp3.setText(otpSplit[2]);
+        etOtp4.setText(otpSplit[3]);
+        etOtp5.setText(otpSplit[4]);
+        etOtp6.setText(otpSplit[5]);
     }
 
     @Override

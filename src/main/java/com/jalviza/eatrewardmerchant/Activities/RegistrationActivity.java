@@ -94,7 +94,11 @@ public class RegistrationActivity extends BaseActivity implements MyInterface,Te
                 Utility.showLog(this,"username "+username);
                 Utility.showLog(this,"mobileNo "+mobileNo);
                 Utility.showLog(this,"email "+email);
-                callRegisterApi();
+                if(password.equals(confirmPassword)) {
+                    callRegisterApi();
+                }else  {
+                    Utility.showToast(this,"Password does not match");
+                }
                 break;
             case R.id.tvMobile:
                 showMobileVeriDialog();

@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-
+                if (isFinishing()) return;
                 checkIsLogin();
             }
         }, 3000);

@@ -133,7 +133,7 @@ public class AddSpecialFragment extends Fragment implements MyInterface, PopupMe
         ((MyApplication) getActivity().getApplication()).getRetrofitComponent().inject(this);
         token = sharedPref.getStringData("token", "");
         deviceId = sharedPref.getStringData("device_id", "");
-        Utility.showLog(this, "bearer token... " + token);
+        Utility.showLog(this, "bearer token present... " + (token != null && !token.isEmpty()));
     }
 
 
@@ -266,7 +266,9 @@ public class AddSpecialFragment extends Fragment implements MyInterface, PopupMe
         Cursor cursor = getActivity().getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
 
 
@@ -375,6 +377,11 @@ public class AddSpecialFragment extends Fragment implements MyInterface, PopupMe
                     imageFile_logo.getName(), RequestBody.create(MediaType.parse(
                             "multipart/form-data"), imageFile_logo));
         }
+        if (imageFile_back != null) {
+            builder.addFormDataPart("bg_image",
+                    imageFile_back.getName(), RequestBody.create(MediaType.parse(
+                            "multipart/form-data"), imageFile_back));
+        }
 
 
         MultipartBody requestBody = builder.build();
@@ -424,6 +431,7 @@ public class AddSpecialFragment extends Fragment implements MyInterface, PopupMe
     private void setSpinner(Results results) {
         Restaurants restaurants = new Restaurants(-1, "Please select restaurant");
         if (results != null){
+            list.clear();
             list.addAll(results.getRestaurants());
             list.add(restaurants);
         }

@@ -105,6 +105,7 @@ public class CancelledFragment extends Fragment implements MyInterface {
             if (pojo.getStatus() == 200) {
                 resultArrayList = pojo.getResultArrayList();
                 init(resultArrayList);
+                txvNoDataFound.setVisibility(resultArrayList.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
     }

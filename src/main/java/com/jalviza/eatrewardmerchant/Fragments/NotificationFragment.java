@@ -106,7 +106,7 @@ public class NotificationFragment extends Fragment implements MyInterface {    /
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);     //here progress bar is gone
         }
-        if (parentPojo != null) {
+        if (parentPojo != null && recylrNoti != null) {
             Utility.showLog(this, "noti " + parentPojo.getMessage());
             if (parentPojo.getStatus() == 200) {
                 initAdapter(parentPojo.getResultArrayList());    //init method is called

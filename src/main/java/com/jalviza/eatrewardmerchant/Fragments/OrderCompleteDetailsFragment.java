@@ -171,8 +171,8 @@ public class OrderCompleteDetailsFragment extends Fragment {   //order comple de
             discount = "0";
         }
         tvCustomerDiscount.setText(discount + " %");   //set text
-        Glide.with(getActivity()).load(restaurntUrl).into(ivBg);    //glide is used
-        Glide.with(getActivity()).load(bgImage1).into(profileImage);
+        Glide.with(getActivity()).load(bgImage1).into(ivBg);    //glide is used
+        Glide.with(getActivity()).load(restaurntUrl).into(profileImage);
     }
 
     @Override

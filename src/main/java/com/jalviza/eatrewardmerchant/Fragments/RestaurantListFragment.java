@@ -91,7 +91,7 @@ public class RestaurantListFragment extends Fragment implements MyInterface, Tex
         homeActivity.log_out.setVisibility(View.GONE);
 
         token = sharedPref.getStringData("token", "");
-        Utility.showLog(this, "bearer token... " + token);
+        Utility.showLog(this, "bearer token present... " + (token != null && !token.isEmpty()));
 
          setHasOptionsMenu(true);
 
@@ -143,6 +143,7 @@ public class RestaurantListFragment extends Fragment implements MyInterface, Tex
     @Override
     public void callBackResults(ParentPojo body) {
         Utility.showLog(RestaurantListFragment.this, gson.toJson(body));
+        if (progressBar == null) return;
         progressBar.setVisibility(View.GONE);
 
         if (body.getStatus() == 200) {

@@ -82,7 +82,7 @@ public class SpecialsFragment extends Fragment implements MyInterface,  SearchVi
         ((MyApplication) getActivity().getApplication()).getRetrofitComponent().inject(SpecialsFragment.this);
 
         token = sharedPref.getStringData("token", "");
-        Utility.showLog(this, "bearer token... " + token);
+        Utility.showLog(this, "bearer token present... " + (token != null && !token.isEmpty()));
         setHasOptionsMenu(true);
 
     }
@@ -133,6 +133,7 @@ public class SpecialsFragment extends Fragment implements MyInterface,  SearchVi
 
     @Override
     public void callBackResults(ParentPojo body) {
+        if (progressBar == null) return;
         progressBar.setVisibility(View.GONE);
         Utility.showLog(SpecialsFragment.this, gson.toJson(body));
 

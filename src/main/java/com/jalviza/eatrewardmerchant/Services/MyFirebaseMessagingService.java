@@ -60,6 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         message = data.get("message");
         notiType = data.get("noti_type");
         notiId = data.get("notification_id");
+        booking_id = "";
         if (data.get("booking_id") != null) {
             booking_id = data.get("booking_id");
         }
@@ -76,6 +77,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         builder.setSmallIcon(R.drawable.logo_n);
         builder.setContentTitle(title);
+        builder.setContentText(message);
         builder.setPriority(4);
         builder.setAutoCancel(true);
 

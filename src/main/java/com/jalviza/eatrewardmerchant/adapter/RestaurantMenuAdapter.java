@@ -125,7 +125,7 @@ public class RestaurantMenuAdapter extends RecyclerView.Adapter<RestaurantMenuAd
                 List<ResultArray> listFilter = new ArrayList<>();
                 Utility.showLog(RestaurantMenuAdapter.this,"string filter... " + value);
                 if (value.isEmpty()) {
-                    filterArrayList = resultArrayList;
+                    listFilter = resultArrayList;
                 } else {
                     for (ResultArray data : resultArrayList) {
                         String menuOrStoreName = data.getRestaurantName();
@@ -134,11 +134,10 @@ public class RestaurantMenuAdapter extends RecyclerView.Adapter<RestaurantMenuAd
                             listFilter.add(data);
                         }
                     }
-                    filterArrayList = listFilter;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterArrayList;
+                filterResults.values = listFilter;
                 return filterResults;
             }
 

@@ -108,7 +108,7 @@ public class SpecialsAdapter extends RecyclerView.Adapter<SpecialsAdapter.MyView
                 List<ResultArray> listFilter = new ArrayList<>();
                 Utility.showLog(SpecialsAdapter.this,"string filter... " + value);
                 if (value.isEmpty()) {
-                    filterArrayList = resultArrayList;
+                    listFilter = resultArrayList;
                 } else {
                     for (ResultArray data : resultArrayList) {
                         String menuOrStoreName = data.getRestaurantName();
@@ -117,11 +117,10 @@ public class SpecialsAdapter extends RecyclerView.Adapter<SpecialsAdapter.MyView
                             listFilter.add(data);
                         }
                     }
-                    filterArrayList = listFilter;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterArrayList;
+                filterResults.values = listFilter;
                 return filterResults;
             }
 

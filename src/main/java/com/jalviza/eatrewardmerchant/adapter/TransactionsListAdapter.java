@@ -40,7 +40,7 @@ public class TransactionsListAdapter extends RecyclerView.Adapter<TransactionsLi
         if (Utility.getNullValueValidator(transactionsList.get(i).getAmount()).length() != 0) {
             myViewHolder.txvBillAmount.setText(Utility.getNullValueValidator(transactionsList.get(i).getAmount()));
         } else {
-            myViewHolder.txvBillAmount.setText("200");
+            myViewHolder.txvBillAmount.setText("");
         }
 
         myViewHolder.txvAddress.setText(transactionsList.get(i).getNoOfPeoples());

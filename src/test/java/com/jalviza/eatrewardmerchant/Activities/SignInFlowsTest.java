@@ -118,6 +118,10 @@ public class SignInFlowsTest extends AppTestBase {
         type(root, R.id.etUsername, user);
         type(root, R.id.etEmail, user + "@example.com");
         type(root, R.id.etPassword, "secret3");
+        type(root, R.id.etConfPassword, "secret4");
+        click(r, r.findViewById(R.id.btnContinue));
+        assertEquals("Password does not match", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(r).peekNextStartedActivity());
         type(root, R.id.etConfPassword, "secret3");
         click(r, r.findViewById(R.id.btnContinue));
         started(signInScreen(started(r, SignInActivity.class), user, "secret3"), HomeActivity.class);
@@ -195,10 +199,18 @@ public class SignInFlowsTest extends AppTestBase {
 
     @Test
     public void j5MobileVerificationContinueReturnsMobileNo() {
+        String mobile = String.format("07%08d", System.nanoTime() % 100000000L);
         MobileVerificationActivity m = start(MobileVerificationActivity.class, null);
+        type(m.getWindow().getDecorView(), R.id.etMobile, mobile);
+        click(m, m.findViewById(R.id.btnSendOtp));
+        String otp = "";
+        for (int id : new int[]{R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4, R.id.etOtp5, R.id.etOtp6}) {
+            otp += ((EditText) m.findViewById(id)).getText();
+        }
+        assertEquals(server.lastOtp(mobile), otp);
         m.findViewById(R.id.btnContinue).performClick();
         assertTrue(m.isFinishing());
         assertEquals(2, shadowOf(m).getResultCode());
-        assertTrue(shadowOf(m).getResultIntent().hasExtra("mobile_no"));
+        assertEquals(mobile, shadowOf(m).getResultIntent().getStringExtra("mobile_no"));
     }
 }

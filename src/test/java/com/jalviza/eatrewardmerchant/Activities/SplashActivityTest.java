@@ -80,4 +80,13 @@ public class SplashActivityTest extends AppTestBase {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
+
+    @Test
+    public void backBeforeTheDelayEndsOpensNothing() {
+        new SharedPrefModule(app).putStringData("isLogin", "true");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        shadowOf(splash.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }

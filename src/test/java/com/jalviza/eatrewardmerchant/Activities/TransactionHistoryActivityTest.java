@@ -1,12 +1,17 @@
 package com.jalviza.eatrewardmerchant.Activities;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jalviza.eatrewardmerchant.AppTestBase;
 import com.jalviza.eatrewardmerchant.DependencyInjection.Modules.SharedPrefModule;
+import com.jalviza.eatrewardmerchant.Pojo.ResultArray;
 import com.jalviza.eatrewardmerchant.R;
 import com.jalviza.eatrewardmerchant.RetrofitApi.RetrofitApiInterface;
+import com.jalviza.eatrewardmerchant.adapter.TransactionsListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.List;
 
 import static org.junit.Assert.*;
 
@@ -58,5 +64,16 @@ public class TransactionHistoryActivityTest extends AppTestBase {
 
         history.toolbarButtonBack.performClick();
         assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void rowWithoutAmountShowsNoAmount() {
+        List<ResultArray> rows = new Gson().fromJson("[{user:{name:'Dee'},booking_date:'2026-12-01'}]",
+                new TypeToken<List<ResultArray>>() { }.getType());
+        TransactionsListAdapter adapter = new TransactionsListAdapter(RuntimeEnvironment.getApplication(), rows,
+                new SharedPrefModule(RuntimeEnvironment.getApplication()));
+        TransactionsListAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("", text(row.itemView, R.id.txvBillAmount));
     }
 }

@@ -2,6 +2,7 @@ package com.jalviza.eatrewardmerchant.Fragments;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.SingleRequest;
 import com.google.gson.Gson;
 import com.jalviza.eatrewardmerchant.Activities.HomeActivity;
 import com.jalviza.eatrewardmerchant.Activities.TransactionHistoryActivity;
@@ -133,6 +135,21 @@ public class BookingsTest extends AppTestBase {
         RecyclerView paid = history.findViewById(R.id.transactionHistoryRV);
         waitUntil(() -> paid.getAdapter() != null);
         assertEquals(1, paid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void orderCompleteShowsBackgroundImageBehindRestaurantImage() throws Exception {
+        merchant("oc");
+        Bundle images = new Bundle();
+        images.putString("specialUrl", "http://127.0.0.1:8089/uploads/");
+        images.putString("restroImage", "logo.jpg");
+        images.putString("bg_image", "back.jpg");
+        home.changeFragment(new OrderCompleteDetailsFragment(), images);
+        View screen = shown().getView();
+        Field model = SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("http://127.0.0.1:8089/uploads/back.jpg", model.get(screen.findViewById(R.id.ivBg).getTag()));
+        assertEquals("http://127.0.0.1:8089/uploads/logo.jpg", model.get(screen.findViewById(R.id.profile_image).getTag()));
     }
 
     @Test

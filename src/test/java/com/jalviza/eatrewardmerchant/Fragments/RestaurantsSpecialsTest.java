@@ -31,6 +31,8 @@ import com.jalviza.eatrewardmerchant.Activities.HomeActivity;
 import com.jalviza.eatrewardmerchant.Activities.PickLocation;
 import com.jalviza.eatrewardmerchant.AppTestBase;
 import com.jalviza.eatrewardmerchant.DependencyInjection.Modules.SharedPrefModule;
+import com.jalviza.eatrewardmerchant.Interface.MyInterface;
+import com.jalviza.eatrewardmerchant.Pojo.ParentPojo;
 import com.jalviza.eatrewardmerchant.Pojo.ResultArray;
 import com.jalviza.eatrewardmerchant.Pojo.Restaurants;
 import com.jalviza.eatrewardmerchant.RetrofitApi.RetrofitApiInterface;
@@ -210,6 +212,7 @@ public class RestaurantsSpecialsTest extends AppTestBase {
         setDate(2031, 0, 5);
         assertEquals("2031-01-05", text(home, R.id.etExpiry));
         pickImage(R.id.pick_logo, "special.jpg");
+        pickImage(R.id.pick_back, "special_back.jpg");
 
         click(R.id.btn_submit);
         waitUntil(() -> current() instanceof SpecialsFragment);
@@ -217,6 +220,9 @@ public class RestaurantsSpecialsTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Lunch deal", text(row(list, 0), R.id.tvCampaignName));
         assertEquals("2031-01-05", text(row(list, 0), R.id.tvExpiry));
+        okhttp3.Request specials = new okhttp3.Request.Builder().url(RuntimeEnvironment.getApplication().getString(R.string.base_url)
+                + "get/specialPage").header("Authorization", "Bearer " + token).post(new okhttp3.FormBody.Builder().build()).build();
+        assertTrue(new okhttp3.OkHttpClient().newCall(specials).execute().body().string().contains("_special_back.jpg"));
         search("pasta");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         search("baan");
@@ -264,6 +270,19 @@ public class RestaurantsSpecialsTest extends AppTestBase {
         adapter.onBindViewHolder(holder, 0);
         assertEquals("Approved", text(holder.itemView, R.id.tvApproved));
         assertEquals("2031-03-09", text(holder.itemView, R.id.tvExpiry));
+    }
+
+    @Test
+    public void answersArrivingAfterLeavingATabAreDropped() {
+        signIn("gone" + System.nanoTime());
+        home = startHome();
+        List<Fragment> left = new ArrayList<>();
+        for (int tab : new int[]{R.id.nav_restaurant, R.id.nav_specials, R.id.nav_notifications, R.id.nav_bookings}) {
+            click(tab);
+            left.add(current());
+        }
+        ParentPojo answer = new Gson().fromJson("{status:200,result_array:[]}", ParentPojo.class);
+        for (Fragment fragment : left.subList(0, 3)) ((MyInterface) fragment).callBackResults(answer);
     }
 
     private static SharedPrefModule prefs() {

@@ -32,10 +32,12 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
     private final ShadowNotificationManager notifications = shadowOf((NotificationManager)
             RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
 
-    private static void receive(Bundle message) {
+    private final MyFirebaseMessagingService service =
+            Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+
+    private void receive(Bundle message) {
         message.putString("from", "/topics/merchant");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage(message));
+        service.onMessageReceived(new RemoteMessage(message));
     }
 
     private static Bundle data(String type, String notificationId, int bookingId) {
@@ -71,6 +73,7 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
 
         Notification posted = notifications.getNotification(41);
         assertEquals("Eat Reward", shadowOf(posted).getContentTitle());
+        assertEquals("A message of type request bill", shadowOf(posted).getContentText());
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("request bill", tap.getStringExtra("notiType"));
@@ -83,13 +86,18 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
     }
 
     @Test
-    public void earlierNotificationKeepsItsOwnBooking() {
+    public void eachNotificationCarriesOnlyItsOwnBooking() {
         receive(data("booking", "700", 11));
         receive(data("pay bill", "701", 12));
 
         Intent first = shadowOf(notifications.getNotification(700).contentIntent).getSavedIntent();
         assertEquals("booking", first.getStringExtra("notiType"));
         assertEquals("11", first.getStringExtra("booking_id"));
+
+        Bundle noBooking = data("anything else", "702", 0);
+        noBooking.remove("booking_id");
+        receive(noBooking);
+        assertFalse(shadowOf(notifications.getNotification(702).contentIntent).getSavedIntent().hasExtra("booking_id"));
     }
 
     @Test
