@@ -58,7 +58,10 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.FormBody;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -220,9 +223,9 @@ public class RestaurantsSpecialsTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Lunch deal", text(row(list, 0), R.id.tvCampaignName));
         assertEquals("2031-01-05", text(row(list, 0), R.id.tvExpiry));
-        okhttp3.Request specials = new okhttp3.Request.Builder().url(RuntimeEnvironment.getApplication().getString(R.string.base_url)
-                + "get/specialPage").header("Authorization", "Bearer " + token).post(new okhttp3.FormBody.Builder().build()).build();
-        assertTrue(new okhttp3.OkHttpClient().newCall(specials).execute().body().string().contains("_special_back.jpg"));
+        Request specials = new Request.Builder().url(RuntimeEnvironment.getApplication().getString(R.string.base_url)
+                + "get/specialPage").header("Authorization", "Bearer " + token).post(new FormBody.Builder().build()).build();
+        assertTrue(new OkHttpClient().newCall(specials).execute().body().string().contains("_special_back.jpg"));
         search("pasta");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         search("baan");
@@ -272,6 +275,7 @@ public class RestaurantsSpecialsTest extends AppTestBase {
         assertEquals("2031-03-09", text(holder.itemView, R.id.tvExpiry));
     }
 
+    /* An answer handed to a tab after the user left it, as the failed-call path does; passes if nothing throws. */
     @Test
     public void answersArrivingAfterLeavingATabAreDropped() {
         signIn("gone" + System.nanoTime());
