@@ -190,10 +190,6 @@ public class RegistrationActivity extends BaseActivity implements MyInterface,Te
 
       }else {
           Utility.showLog(this, gson.toJson(responseParser));
-          if(responseParser!=null){
-              Utility.showToast(this,responseParser.getMessage());
-          }
-          Utility.showToast(this,responseParser.getMessage());
             if (responseParser.getStatus()==200 && responseParser.getStatus()==200) {
               showEditProfile = 1;
               Utility.jumpToActivity(this,SignInActivity.class);

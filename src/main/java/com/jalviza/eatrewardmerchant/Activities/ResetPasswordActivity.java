@@ -67,7 +67,9 @@ public class ResetPasswordActivity extends BaseActivity implements MyInterface {
     public void onViewClicked() {
         password=etPassword.getText().toString();
         confPassword=etConfPassword.getText().toString();
-        if(password.equals(confPassword)) {
+        if (password.length() == 0) {
+            Utility.showToast(this, "Please enter password");
+        } else if(password.equals(confPassword)) {
             callResetPwdApi(userName,password);
         }else  {
             Utility.showToast(this,"Password does not match");

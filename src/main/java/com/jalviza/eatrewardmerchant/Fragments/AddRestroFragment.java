@@ -266,10 +266,10 @@ public class AddRestroFragment extends Fragment implements MyInterface, PopupMen
                 tx_url.setText("https://maps.google.com/?q=" + latitude + "," + longitude);
             } else if (requestCode == 1) {
                 Uri uri = data.getData();
-                Cursor cursor = getActivity().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                cursor.moveToFirst();
-                setPickedImage(new File(cursor.getString(0)), uri);
-                cursor.close();
+                try (Cursor cursor = getActivity().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                    cursor.moveToFirst();
+                    setPickedImage(new File(cursor.getString(0)), uri);
+                }
             } else if (requestCode == 500) {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 File file = new File(getActivity().getCacheDir(), System.currentTimeMillis() + ".jpg");
@@ -280,6 +280,7 @@ public class AddRestroFragment extends Fragment implements MyInterface, PopupMen
             }
         } catch (Exception e) {
             Utility.showLog(this, "exception... " + e.getMessage());
+            Utility.showToast(getActivity(), "Image could not be read");
         }
     }
 

@@ -290,7 +290,7 @@ public class AddSpecialFragment extends Fragment implements MyInterface, PopupMe
         } catch (Exception e) {
 
             Utility.showLog(this, "real path uri exception... " + e.getMessage());
-            return "";
+            return null;
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -66,7 +66,7 @@ public class RestaurantDetailFragment extends Fragment {
         ((TextView) view.findViewById(R.id.tvName)).setText(restaurant.getRestaurantName());
         ((TextView) view.findViewById(R.id.tvTiming)).setText(restaurant.getTimings());
         ((TextView) view.findViewById(R.id.tvAddress)).setText(restaurant.getAddress());
-        ((TextView) view.findViewById(R.id.tvCuisines)).setText(TextUtils.join(",", restaurant.getCuisine_ids().getCuisine_ids()));
+        ((TextView) view.findViewById(R.id.tvCuisines)).setText(restaurant.getCuisine_ids() == null ? "" : TextUtils.join(",", restaurant.getCuisine_ids().getCuisine_ids()));
         ((TextView) view.findViewById(R.id.tvApproval)).setText(
                 getString(restaurant.getIsApproved() == 1 ? R.string.approved : R.string.pending));
 

@@ -69,9 +69,9 @@ public class RestaurantMenuAdapter extends RecyclerView.Adapter<RestaurantMenuAd
                 String expiryDate = resultArray.getExpiryDate();
 
 
-                holder.tvItemName.setText(name.substring(0, 1).toUpperCase() + name.substring(1));
+                holder.tvItemName.setText(name.isEmpty() ? name : name.substring(0, 1).toUpperCase() + name.substring(1));
                 holder.tvTiming.setText(timings);
-                List<String> cuisiner_ids = resultArray.getCuisine_ids().getCuisine_ids();
+                List<String> cuisiner_ids = resultArray.getCuisine_ids() == null ? new ArrayList<String>() : resultArray.getCuisine_ids().getCuisine_ids();
 
                 for (String ids:cuisiner_ids
                      ) {
